@@ -24,14 +24,14 @@ import com.pelnovel.beans.PCsyVideoCell;
 import com.pelnovel.hoophone.activity.entertainment.RootActivity;
 import com.pelnovel.hoophone.utils.SmartLoadingDiag;
 import com.pelnovel.hoophone.utils.imgscale.SmartImageDownLoader;
-import com.pelnovel.views.SmartXListView;
+import com.pelnovel.views.PullXListView;
 import com.belratra.hoophone.BaseApplication;
 import com.belratra.hoophone.activity.frag.FragmentPage1;
 import com.belratra.hoophone.activity.frag.FragmentPage2;
 import com.belratra.hoophone.activity.frag.FragmentPage3;
 
 @SuppressLint("HandlerLeak")
-public class RegShangbiaoChange extends RootActivity implements SmartXListView.IXListViewListener {
+public class RegShangbiaoChange extends RootActivity implements PullXListView.IXListViewListener {
 	Context context = null;
 	ImageView new_pic = null;
 	SmartImageDownLoader loader = null;

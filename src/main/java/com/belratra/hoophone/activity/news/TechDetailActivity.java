@@ -25,6 +25,7 @@ import com.pelnovel.hoophone.utils.SmartLoadingDiag;
 import com.pelnovel.hoophone.utils.SmartViewUtils;
 import com.pelnovel.hoophone.utils.imgscale.ImageAdapter;
 import com.pelnovel.hoophone.utils.imgscale.SmartImageDownLoader;
+import com.tencent.connect.share.QzoneShare;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;

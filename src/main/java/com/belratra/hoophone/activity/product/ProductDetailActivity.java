@@ -37,7 +37,7 @@ import com.pelnovel.hoophone.utils.imgscale.SmartImageDownLoader;
 import com.pelnovel.hoophone.view.HorizontalListView;
 import com.pelnovel.hoophone.view.ScrollListView;
 import com.belratra.hoophone.activity.news.PhotoDetailProduct;
-import com.belratra.hoophone.activity.news.QzoneShare;
+import com.tencent.connect.share.QzoneShare;
 import com.belratra.hoophone.adapter.RootAdapter;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;

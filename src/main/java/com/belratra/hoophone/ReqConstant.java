@@ -1,0 +1,7 @@
+package com.belratra.hoophone;
+
+/**
+ * Marks the screens and pages that build requests.
+ */
+public interface ReqConstant {
+}

@@ -1,0 +1,5 @@
+package com.pelnovel.hoophone.utils;
+
+public enum ListDataType {
+	HOME_VIEWPAGER_LIST, DETAIL_PIC_VIEWPAGER_LIST, DETAIL_TOP_VIEWPAGER_LIST, BIAN_BOX_VIEWPAGER_LIST
+}

@@ -1,0 +1,7 @@
+package com.pelnovel.hoophone.utils;
+
+/**
+ * Marks the screens that share to third-party accounts.
+ */
+public interface ShareThirdAccount {
+}

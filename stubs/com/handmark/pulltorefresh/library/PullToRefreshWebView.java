@@ -1,0 +1,24 @@
+/*
+ * Small working replacement for the pull-to-refresh WebView (stubs/), see PullToRefreshBase.
+ */
+package com.handmark.pulltorefresh.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+
+public class PullToRefreshWebView extends PullToRefreshBase<WebView> {
+
+	public PullToRefreshWebView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	@Override
+	protected WebView createRefreshableView(Context context, AttributeSet attrs) {
+		return new WebView(context);
+	}
+
+	public WebView getWebVew() {
+		return getRefreshableView();
+	}
+}

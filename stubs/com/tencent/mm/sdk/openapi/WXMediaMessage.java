@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the WeChat SDK's message (stubs/).
+ */
+package com.tencent.mm.sdk.openapi;
+
+public class WXMediaMessage {
+
+	public interface IMediaObject {
+	}
+
+	public IMediaObject mediaObject;
+	public String title;
+	public String description;
+}
