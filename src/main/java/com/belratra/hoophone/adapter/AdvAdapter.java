@@ -105,6 +105,7 @@ public class AdvAdapter extends PagerAdapter {
 						beanZixun.description = "";
 						beanZixun.title = ptf.name;
 						detail.putExtra("data",beanZixun);
+						context.startActivity(detail);
 					}
 				});
 				image.setTag(imgUrl);

@@ -25,8 +25,8 @@ public class HooRequestParams extends RequestParams {
 			// gives "a=1&b=2", in the map's iteration order.
 			buffer.deleteCharAt(buffer.indexOf("&"));
 		}
-		// Runs during construction while rootUrl is still "", so the stored URL is "?" plus the
-		// query. Later setRootUrl calls don't change it.
+		// Built while rootUrl is still "", so the stored URL is "?" plus the query until
+		// setRootUrl gives the root.
 		ParamsVo.setSendUrl(getFullRequest());
 	}
 
@@ -39,6 +39,7 @@ public class HooRequestParams extends RequestParams {
 
 	public void setRootUrl(String rootUrl) {
 		this.rootUrl = rootUrl;
+		ParamsVo.setSendUrl(getFullRequest());
 	}
 
 

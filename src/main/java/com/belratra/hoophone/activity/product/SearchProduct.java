@@ -96,14 +96,15 @@ public class SearchProduct extends RootActivity {
     protected void do_IniView() {
         scrollGridView = (ScrollGridView) findViewById(R.id.product_gdview);
         colorListView = (HorizontalListView) findViewById(R.id.product_colors);
+        scrollGridView.setOnItemClickListener(click_product);
     }
 
     AdapterView.OnItemClickListener click_product = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
-            // The clicked position is not used. Every item opens ProductDetailActivity with no
-            // extras.
+            // The tapped result goes to ProductDetailActivity as its "info" extra.
             Intent intent = new Intent(ctx, ProductDetailActivity.class);
+            intent.putExtra("info", data_Bottom.get(pos));
             startActivity(intent);
         }
     };

@@ -563,8 +563,7 @@ import java.util.Date;
 	}
 
 	void setTextRereshTime() {
-		// hh is a 12-hour clock with no AM/PM marker, so 14:05 and 02:05 display the same.
-		SimpleDateFormat format = new SimpleDateFormat("MM-dd hh:mm");
+		SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
 		String value = format.format(new Date());
 		if (txt_time != null) {
 			txt_time.setVisibility(VISIBLE);
