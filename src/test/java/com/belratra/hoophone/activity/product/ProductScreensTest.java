@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -143,6 +145,20 @@ public class ProductScreensTest {
 		detail.findViewById(R.id.photo_lay).performClick();
 		assertEquals(PhotoDetailProduct.class.getName(),
 				shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void aTappedThumbnailTakesTheHighlight() {
+		ProductDetailActivity detail = start(ProductDetailActivity.class, "info", product());
+		detail.imageThumbUrls = new String[] { "", "", "" };
+		detail.setSmallPics();
+		ViewGroup row = (ViewGroup) ((ViewGroup) detail.findViewById(R.id.product_small)).getChildAt(0);
+		int blue = detail.getResources().getColor(R.color.tab_blueted_color);
+		assertEquals(blue, ((ColorDrawable) row.getChildAt(0).getBackground()).getColor());
+		row.getChildAt(2).performClick();
+		assertEquals(2, detail.page_Index);
+		assertEquals(blue, ((ColorDrawable) row.getChildAt(2).getBackground()).getColor());
+		assertEquals(Color.TRANSPARENT, ((ColorDrawable) row.getChildAt(0).getBackground()).getColor());
 	}
 
 	@Test
