@@ -6,6 +6,8 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.pelnovel.hoophone.utils.imgscale.DensityUtil;
+
 public class SmartViewUtils {
 
 	private static SmartViewUtils instance = new SmartViewUtils();
@@ -40,7 +42,6 @@ public class SmartViewUtils {
 	}
 
 	public static int dip2px(Context context, float dpValue) {
-		final float scale = context.getResources().getDisplayMetrics().density;
-		return (int) (dpValue * scale + 0.5f);
+		return DensityUtil.dip2px(context, dpValue);
 	}
 }
