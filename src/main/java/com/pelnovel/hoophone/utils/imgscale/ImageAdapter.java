@@ -16,7 +16,6 @@ import com.pelnovel.hoophone.view.HorizontalListView;
 public class ImageAdapter extends BaseAdapter {
 
 	Context ctx = null;
-	HorizontalListView listView = null;
 	String[] urls = null;
 	int size = 0;
 	int index_Hight = 0;
@@ -24,7 +23,6 @@ public class ImageAdapter extends BaseAdapter {
 
 	public ImageAdapter(Context ctx, HorizontalListView listView, String[] urls, int size) {
 		this.ctx = ctx;
-		this.listView = listView;
 		this.urls = urls;
 		this.size = size;
 		loader = new SmartImageDownLoader(ctx);

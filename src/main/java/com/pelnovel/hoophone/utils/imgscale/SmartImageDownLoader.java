@@ -16,11 +16,9 @@ import java.net.URL;
  */
 public class SmartImageDownLoader {
 
-	Context ctx = null;
 	Handler ui_handler = new Handler(Looper.getMainLooper());
 
 	public SmartImageDownLoader(Context ctx) {
-		this.ctx = ctx;
 	}
 
 	/**
