@@ -1,6 +1,7 @@
 /*
- * Small working replacement for the pull-to-refresh widgets (stubs/): a pull down at the top of
- * the held view shows a spinner and calls onRefresh once; onRefreshComplete ends that state.
+ * Small working replacement for the pull-to-refresh widgets (stubs/): with a listener set, a pull
+ * down at the top of the held view shows a spinner and calls onRefresh once; onRefreshComplete
+ * ends that state.
  */
 package com.handmark.pulltorefresh.library;
 
@@ -64,12 +65,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		if (ev.getAction() == MotionEvent.ACTION_DOWN) {
 			mDownY = ev.getY();
 		} else if (ev.getAction() == MotionEvent.ACTION_UP && mDownY >= 0) {
-			if (!mRefreshing && mRefreshableView.getScrollY() == 0
+			if (!mRefreshing && mOnRefreshListener != null && mRefreshableView.getScrollY() == 0
 					&& ev.getY() - mDownY > 60 * getResources().getDisplayMetrics().density) {
 				mRefreshing = true;
 				mHeader.setVisibility(VISIBLE);
-				if (mOnRefreshListener != null)
-					mOnRefreshListener.onRefresh(this);
+				mOnRefreshListener.onRefresh(this);
 			}
 			mDownY = -1;
 		}

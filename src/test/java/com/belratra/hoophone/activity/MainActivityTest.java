@@ -56,18 +56,18 @@ public class MainActivityTest {
 				RegShangbiaoOnlineApply.class, RegShangbiaoBiangeng.class, RegShangbiaoChange.class };
 		for (int i = 0; i < ids.length; i++) {
 			main.findViewById(ids[i]).performClick();
-			assertEquals(screens[i].getName(),
-					shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+			Intent opened = shadowOf(main).getNextStartedActivity();
+			assertEquals(screens[i].getName(), opened.getComponent().getClassName());
 		}
 	}
 
 	@Test
-	public void productPageShowsItsGridAndALoadingDialog() {
+	public void productPageShowsItsGridAndClosesItsLoadingDialog() {
 		MainActivity main = start();
 		assertTrue(main.productFragment.getView().findViewById(R.id.product_gdview).isShown());
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		assertTrue(dialog instanceof SmartLoadingDiag);
-		assertTrue(dialog.isShowing());
+		assertFalse(dialog.isShowing());
 	}
 
 	@Test

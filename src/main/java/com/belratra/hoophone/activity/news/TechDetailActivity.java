@@ -134,6 +134,7 @@ public class TechDetailActivity extends RootActivity implements
 		// Clears the inherited params so only the "id" entry remains; nothing is requested here.
 		params.clear();
 		params.put("id", id);
+		loadDiag.dismiss();
 	}
 
 	@Override

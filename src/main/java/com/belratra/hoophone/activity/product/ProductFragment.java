@@ -74,6 +74,7 @@ public class ProductFragment extends Fragment implements ReqConstant {
 	void getDataSonProduct(String nodeId) {
 		Map<String, String> queryMap_ = new HashMap<String, String>();
 		queryMap_.put("nodeid", nodeId);
+		loadingDiag.dismiss();
 	}
 
 	SmartLoadingDiag loadingDiag = null;

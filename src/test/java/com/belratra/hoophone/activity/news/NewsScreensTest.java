@@ -1,6 +1,7 @@
 package com.belratra.hoophone.activity.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -52,6 +54,15 @@ public class NewsScreensTest {
 		cell.setPOSTION_DESCRIPTION("热水工程");
 		cell.setCHANGE_TIME("2024-05-01 14:05:00");
 		return cell;
+	}
+
+	/** Pulls the screen's page down from its top. */
+	static PullToRefreshWebView pullDown(RootActivity screen) {
+		PullToRefreshWebView pull = (PullToRefreshWebView) screen.findViewById(R.id.wbview);
+		long now = SystemClock.uptimeMillis();
+		pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
+		return pull;
 	}
 
 	@Test
@@ -92,10 +103,7 @@ public class NewsScreensTest {
 		assertEquals("n1", RootParams.of(news).get("id"));
 
 		RootParams.of(news).clear();
-		PullToRefreshWebView pull = (PullToRefreshWebView) news.findViewById(R.id.wbview);
-		long now = SystemClock.uptimeMillis();
-		pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		pull.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
+		PullToRefreshWebView pull = pullDown(news);
 		assertEquals("n1", RootParams.of(news).get("id"));
 		assertEquals(View.VISIBLE, pull.getChildAt(0).getVisibility());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
@@ -149,6 +157,7 @@ public class NewsScreensTest {
 		assertEquals("技术标题", text(tech, R.id.root_center));
 		assertEquals("技术标题", text(tech, R.id._pro_title));
 		assertEquals("p3", RootParams.of(tech).get("id"));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		assertTrue(ShareSheet.shareToQQ(tech, R.id.share_qq_lay).contains("targetUrl=http://www.vendor.example/index.html"));
 		String wx = ShareSheet.shareToWeChat(tech, R.id.share_tv_lay);
 		assertTrue(wx, wx.contains("scene=1") && wx.contains("description=小伙伴们"));
@@ -179,5 +188,6 @@ public class NewsScreensTest {
 		assertEquals("资讯", text(zx, R.id.pro_title));
 		assertEquals("描述", text(zx, R.id.pro_breif));
 		assertEquals("2024-05-02", text(zx, R.id.pro_time));
+		assertEquals(View.GONE, pullDown(zx).getChildAt(0).getVisibility());
 	}
 }
