@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.app.csy.bzy.R;
 import com.pelnovel.hoophone.activity.entertainment.RootActivity;
@@ -76,7 +77,8 @@ public class MainActivity extends RootActivity {
 			startActivity(new Intent(this, RegShangbiaoBiangeng.class));
 			break;
 		case R.id.btn_3:
-			startActivity(new Intent(this, RegShangbiaoChange.class));
+			startActivity(new Intent(this, RegShangbiaoChange.class)
+					.putExtra("title", ((TextView) v).getText().toString()));
 			break;
 		}
 	}

@@ -324,6 +324,10 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 		tag_lay1 = (View) findViewById(R.id.tag_lay1);
 		tag_lay2 = (View) findViewById(R.id.tag_lay2);
 		tag_lay3=(View)findViewById(R.id.tag_lay3);
+		PullXListView listView = (PullXListView) findViewById(R.id.pull_list_view);
+		viewHelper.view_Show(listView);
+		listView.setAdapter(new onlineAdapter());
+		listView.setXListViewListener(this);
 		try {
 			// Sets the default title first, then replaces it with the "title" extra only when that
 			// extra is non-empty. Any failure keeps the earlier title.

@@ -58,6 +58,7 @@ public class MainActivityTest {
 			main.findViewById(ids[i]).performClick();
 			Intent opened = shadowOf(main).getNextStartedActivity();
 			assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+			assertEquals(i == 5 ? "商标服务" : null, opened.getStringExtra("title"));
 		}
 	}
 

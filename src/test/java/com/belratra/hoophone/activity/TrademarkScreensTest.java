@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.app.csy.bzy.R;
 import com.belratra.hoophone.BaseApplication;
 import com.belratra.hoophone.activity.frag.FragmentPageChange;
 import com.pelnovel.hoophone.activity.entertainment.RootActivity;
+import com.pelnovel.views.PullXListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +85,7 @@ public class TrademarkScreensTest {
 				Robolectric.buildActivity(RegShangbiaoOnlineApply.class, new Intent()).setup();
 		RegShangbiaoOnlineApply apply = controller.get();
 		assertEquals("商标注册", title(apply));
+		assertFalse(apply.findViewById(R.id.pull_list_view).isShown());
 		assertTrue(apply.fmg_1.isVisible());
 		assertFalse(apply.fmg_2.isVisible() || apply.fmg_3.isVisible());
 		tabsSwitchPages(apply, apply.fmg_1, apply.fmg_2, apply.fmg_3);
@@ -101,6 +105,7 @@ public class TrademarkScreensTest {
 		RegShangbiaoBiangeng change = Robolectric.buildActivity(RegShangbiaoBiangeng.class, new Intent()).setup().get();
 		assertTrue(change.fmg_1 instanceof FragmentPageChange);
 		assertTrue(change.fmg_1.isVisible());
+		assertFalse(change.findViewById(R.id.pull_list_view).isShown());
 		tabsSwitchPages(change, change.fmg_1, change.fmg_2, change.fmg_3);
 		buttonsOpenTheirScreens(change);
 	}
@@ -115,23 +120,29 @@ public class TrademarkScreensTest {
 		tabsSwitchPages(change, change.fmg_1, change.fmg_2, change.fmg_3);
 		buttonsOpenTheirScreens(change);
 
-		change.onLoadMore();
-		assertEquals(2, change.pageIndex);
-		change.onLoadMore();
-		assertEquals(2, change.pageIndex);
-		change.onRefresh();
-		assertEquals(1, change.pageIndex);
-
-		RegShangbiaoChange.onlineAdapter services = change.new onlineAdapter();
-		assertEquals(6, services.getCount());
-		View first = services.getView(0, null, null);
+		PullXListView list = (PullXListView) change.findViewById(R.id.pull_list_view);
+		assertTrue(list.isShown());
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(6, list.getAdapter().getCount());
+		View first = list.getChildAt(0);
 		assertEquals("商标注册(2500元)", ((TextView) first.findViewById(R.id.vip_title)).getText().toString());
 		assertEquals(View.VISIBLE, first.findViewById(R.id.blank).getVisibility());
-		View third = services.getView(2, first, null);
+		View third = list.getChildAt(2);
 		assertEquals("商标变更(2500元)", ((TextView) third.findViewById(R.id.vip_title)).getText().toString());
 		assertEquals(View.GONE, third.findViewById(R.id.blank).getVisibility());
 		assertEquals(R.drawable.icon_online_03, shadowOf(((ImageView) third.findViewById(R.id.vip_img))
 				.getDrawable()).getCreatedFromResId());
+
+		assertEquals(1, change.pageIndex);
+		list.setSelection(5);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, change.pageIndex);
+		list.setSelection(0);
+		shadowOf(Looper.getMainLooper()).idle();
+		long now = SystemClock.uptimeMillis();
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 400, 0));
+		assertEquals(1, change.pageIndex);
 	}
 
 	@Test
