@@ -58,12 +58,13 @@ public class ShareSheet {
 		return ShadowLog.getLogsForTag("WXAPI").get(0).msg;
 	}
 
-	/** "More" starts a chooser carrying the share text; cancel and Sina close the sheet. */
+	/** "More" starts a chooser carrying the share text as plain text; cancel and Sina close the sheet. */
 	public static void moreCancelAndSina(Activity screen, String shareText) {
 		tap(screen, R.id.share_more_lay);
 		Intent chooser = shadowOf(screen).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("text/plain", send.getType());
 		assertEquals(shareText, send.getStringExtra(Intent.EXTRA_TEXT));
 		for (int id : new int[] { R.id.csy_btn_cancel, R.id.share_sina_lay }) {
 			Dialog sheet = open(screen);

@@ -245,7 +245,7 @@ public class CaseDetailActivity extends RootActivity implements
 			cancelShareDiag();
 			Intent shareIntent = new Intent();
 			shareIntent.setAction(Intent.ACTION_SEND);
-			shareIntent.setType("image/*");
+			shareIntent.setType("text/plain");
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "星河空气");
 			shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent);
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -310,7 +310,7 @@ public class NewsDetailActivity extends RootActivity implements ShareThirdAccoun
 		case R.id.share_more_imv:
 			cancelShareDiag();
 			Intent intent = new Intent(Intent.ACTION_SEND);
-			intent.setType("image/*");
+			intent.setType("text/plain");
 			intent.putExtra(Intent.EXTRA_SUBJECT, "蓝源空气");
 			intent.putExtra(Intent.EXTRA_TEXT, shareContent);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -117,8 +117,10 @@ public class TechDetailActivity extends RootActivity implements
 		// loadDiag must already be set here; in this class it is first created in do_getParams, so
 		// launchAct has to run that before this line.
 		loadDiag.show();
-		if (!this.getIntent().getBooleanExtra("isCase", false))
+		if (!this.getIntent().getBooleanExtra("isCase", false)) {
+			loadDiag.dismiss();
 			return;
+		}
 		// Prefers POSTION_ID and falls back to DOC_ID when it is null or empty. With isCase set,
 		// the "info" extra must be a PMerchantCell, because detailInfo is used here without a null
 		// check.
@@ -235,7 +237,7 @@ public class TechDetailActivity extends RootActivity implements
 
 			cancelShareDiag();
 			Intent shareIntent = new Intent(Intent.ACTION_SEND);
-			shareIntent.setType("image/*");
+			shareIntent.setType("text/plain");
 			shareIntent.putExtra(Intent.EXTRA_SUBJECT, "晴川空气");
 			shareIntent.putExtra(Intent.EXTRA_TEXT, shareContent);
 			shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -354,7 +354,7 @@ public class ProductDetailActivity extends RootActivity implements
 			}
 			break;
 		case R.id.right_page:
-			if(page_Index>=0&&page_Index<imageThumbUrls.length){
+			if(page_Index>=0&&page_Index<imageThumbUrls.length-1){
 				page_Index++;
 				viewPager.setCurrentItem(page_Index);
 			}
@@ -375,7 +375,7 @@ public class ProductDetailActivity extends RootActivity implements
 		case R.id.share_more_imv:
 			cancelShareDiag();
 			Intent it = new Intent(Intent.ACTION_SEND);
-			it.setType("image/*");
+			it.setType("text/plain");
 			it.putExtra(Intent.EXTRA_SUBJECT, "暖源空气");
 			it.putExtra(Intent.EXTRA_TEXT, shareContent);
 

@@ -152,6 +152,8 @@ public class NewsScreensTest {
 
 	@Test
 	public void techDetailTitlesItsDocumentAndSharesTextToWeChat() throws Exception {
+		start(TechDetailActivity.class, new Intent().putExtra("info", merchant("p3")));
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 		TechDetailActivity tech = start(TechDetailActivity.class,
 				new Intent().putExtra("isCase", true).putExtra("info", merchant("p3")));
 		assertEquals("技术标题", text(tech, R.id.root_center));
