@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 /**
  * The lint check is silenced because the fragment has a constructor with an argument. Android
- * recreates fragments with the no-arg constructor, so a recreated instance keeps the empty id.
+ * recreates fragments with the no-arg constructor, so the id is kept in the saved state.
  */
 @SuppressLint("ValidFragment")
 public class BrandFragment extends Fragment implements PullXListView.IXListViewListener,ReqConstant {
@@ -43,6 +43,14 @@ public class BrandFragment extends Fragment implements PullXListView.IXListViewL
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null)
+			id = savedInstanceState.getString("id");
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("id", id);
 	}
 
 	/**

@@ -34,8 +34,8 @@ public class ProductFragment extends Fragment implements ReqConstant {
 	}
 
 	/**
-	 * The id is kept only in a field, so if the system rebuilds this fragment through the empty
-	 * constructor, id starts again as "".
+	 * The id is kept in the saved state, so a fragment that the system rebuilds through the empty
+	 * constructor gets it back in onCreate.
 	 */
 	public ProductFragment(String id_) {
 		this.id = id_;
@@ -48,6 +48,14 @@ public class ProductFragment extends Fragment implements ReqConstant {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null)
+			id = savedInstanceState.getString("id");
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("id", id);
 	}
 
 	public static ProductFragment newInstance(String id_) {

@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
@@ -62,6 +64,18 @@ public class ProductScreensTest {
 		detail.setGOODS_TITLE("空气能热水器");
 		detail.setGOODS_DESCRIPTION("节能");
 		return detail;
+	}
+
+	@Test
+	public void bothPagesKeepTheirIdWhenTheSystemRebuildsThem() {
+		ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+		host.get().getSupportFragmentManager().beginTransaction()
+				.add(android.R.id.content, ProductFragment.newInstance("7"), "product")
+				.add(android.R.id.content, BrandFragment.newInstance("8"), "brand").commit();
+		shadowOf(Looper.getMainLooper()).idle();
+		host.recreate();
+		assertEquals("7", ((ProductFragment) host.get().getSupportFragmentManager().findFragmentByTag("product")).id);
+		assertEquals("8", ((BrandFragment) host.get().getSupportFragmentManager().findFragmentByTag("brand")).id);
 	}
 
 	@Test
