@@ -86,8 +86,7 @@ public class AdvAdapter extends PagerAdapter {
 	public Object instantiateItem(View container, int position) {
 		mposition = position;
 		View view_object = views.get(position);
-		// Only the HOME, DETAIL_TOP and BIAN_BOX types add the page to the container. Every type
-		// returns views.get(position).
+		// Every type adds the page to the container and returns views.get(position).
 		switch (list_Type) {
 			case HOME_VIEWPAGER_LIST:
 				ImageView image = (ImageView) view_object.findViewById(R.id.home_view_img);
@@ -110,6 +109,9 @@ public class AdvAdapter extends PagerAdapter {
 				});
 				image.setTag(imgUrl);
 				mImageDownLoader.downloadImage(imgUrl, image, DensityUtil.ScreenWidth(context));
+				((ViewPager) container).addView(view_object);
+				break;
+			case DETAIL_PIC_VIEWPAGER_LIST:
 				((ViewPager) container).addView(view_object);
 				break;
 			case DETAIL_TOP_VIEWPAGER_LIST:

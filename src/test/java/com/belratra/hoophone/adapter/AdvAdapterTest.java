@@ -51,7 +51,7 @@ public class AdvAdapterTest {
 	}
 
 	@Test
-	public void otherTypesAddOnlyTheTopAndBoxPages() {
+	public void otherTypesAddTheirPages() {
 		for (ListDataType type : new ListDataType[] { ListDataType.DETAIL_TOP_VIEWPAGER_LIST,
 				ListDataType.BIAN_BOX_VIEWPAGER_LIST, ListDataType.DETAIL_PIC_VIEWPAGER_LIST }) {
 			List<View> views = Arrays.<View> asList(new TextView(activity));
@@ -59,7 +59,7 @@ public class AdvAdapterTest {
 			AdvAdapter adapter = new AdvAdapter(views, pager, activity);
 			adapter.setList_Type(type);
 			assertSame(views.get(0), adapter.instantiateItem(pager, 0));
-			assertEquals(type == ListDataType.DETAIL_PIC_VIEWPAGER_LIST ? 0 : 1, pager.getChildCount());
+			assertEquals(1, pager.getChildCount());
 		}
 	}
 
