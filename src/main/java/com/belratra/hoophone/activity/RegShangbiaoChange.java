@@ -392,7 +392,7 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 		public int getCount() {
 			// Fixed row count. Rows are built from position alone, and getItem/getItemId carry no
 			// data.
-			return 6;
+			return 4;
 
 		}
 

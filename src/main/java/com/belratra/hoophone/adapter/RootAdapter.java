@@ -522,11 +522,12 @@ public class RootAdapter extends BaseAdapter {
                     view = inf.inflate(R.layout.cell_query_project, null);
                 }
                 TextView title = (TextView) view.findViewById(R.id.it_name);
+                title.setText("");
                 if (!data.isEmpty()) {
                     Object ob = data.get(0);
                     if (ob instanceof PTagNode) {
                         PTagNode node = (PTagNode) data.get(position);
-                        // Empty names are skipped, so the text already in the view stays as it is.
+                        // Empty names are skipped, so the row keeps the empty title set above.
                         if (!TextUtils.isEmpty(node.getNODE_NAME())) {
                             title.setText(node.getNODE_NAME());
                         }

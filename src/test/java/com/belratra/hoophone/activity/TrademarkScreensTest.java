@@ -123,7 +123,7 @@ public class TrademarkScreensTest {
 		PullXListView list = (PullXListView) change.findViewById(R.id.pull_list_view);
 		assertTrue(list.isShown());
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(6, list.getAdapter().getCount());
+		assertEquals(4, list.getAdapter().getCount());
 		View first = list.getChildAt(0);
 		assertEquals("商标注册(2500元)", ((TextView) first.findViewById(R.id.vip_title)).getText().toString());
 		assertEquals(View.VISIBLE, first.findViewById(R.id.blank).getVisibility());
@@ -134,7 +134,7 @@ public class TrademarkScreensTest {
 				.getDrawable()).getCreatedFromResId());
 
 		assertEquals(1, change.pageIndex);
-		list.setSelection(5);
+		list.setSelection(3);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, change.pageIndex);
 		list.setSelection(0);

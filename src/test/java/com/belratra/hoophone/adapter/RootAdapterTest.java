@@ -144,7 +144,7 @@ public class RootAdapterTest {
 
 		View query = adapter(RootType.RootType_PROJECT_QUERY, tag("深圳"), tag("")).getView(0, null, null);
 		assertEquals("深圳", text(query, R.id.it_name));
-		assertEquals("深圳", text(adapter(RootType.RootType_PROJECT_QUERY, tag("")).getView(0, query, null), R.id.it_name));
+		assertEquals("", text(adapter(RootType.RootType_PROJECT_QUERY, tag("")).getView(0, query, null), R.id.it_name));
 
 		adapter(RootType.RootType_ENTAIN, product, product).getView(1, null, null).findViewById(R.id.it_img).performClick();
 		assertEquals(Arrays.asList(R.id.it_img + "@1"), clicks);

@@ -397,7 +397,7 @@ import java.util.Date;
 						e.printStackTrace();
 					}
 					// 回弹的结尾点不精准，直接设置为最后一边
-					if (i < (toValue))
+					if (i != (toValue))
 						reboundHandler.sendEmptyMessage(toValue);
 				}
 			});
