@@ -17,8 +17,4 @@ public class PullToRefreshWebView extends PullToRefreshBase<WebView> {
 	protected WebView createRefreshableView(Context context, AttributeSet attrs) {
 		return new WebView(context);
 	}
-
-	public WebView getWebVew() {
-		return getRefreshableView();
-	}
 }

@@ -195,17 +195,17 @@ public class NewsDetailActivity extends RootActivity implements ShareThirdAccoun
 
 	private void loadWeb(String content)
 	{
-		WebSettings settings = wbView.getWebVew().getSettings();
+		WebSettings settings = wbView.getRefreshableView().getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setUseWideViewPort(true);
 		settings.setSupportZoom(false);
-		wbView.getWebVew().getSettings().setDefaultTextEncodingName("UTF-8");
+		wbView.getRefreshableView().getSettings().setDefaultTextEncodingName("UTF-8");
 		setWebViewTextSize();
 		// An empty or null body loads nothing, but the settings and the client are still applied.
 		if (!TextUtils.isEmpty(content))
-			SmartViewUtils.loadWebStr(content, wbView.getWebVew(), ctx);
+			SmartViewUtils.loadWebStr(content, wbView.getRefreshableView(), ctx);
 		// The client is attached after loadWebStr has been called.
-		wbView.getWebVew().setWebViewClient(new MyWebViewClient());
+		wbView.getRefreshableView().setWebViewClient(new MyWebViewClient());
 	}
 
 	private void setWebViewTextSize()
@@ -213,23 +213,23 @@ public class NewsDetailActivity extends RootActivity implements ShareThirdAccoun
 		// An index outside 0 to 4 leaves the current WebView text size unchanged.
 		if (this.CurrentTextSize == 0)
 		{
-			this.wbView.getWebVew().getSettings().setTextSize(WebSettings.TextSize.LARGEST);
+			this.wbView.getRefreshableView().getSettings().setTextSize(WebSettings.TextSize.LARGEST);
 		}
 		else if (this.CurrentTextSize == 1)
 		{
-			this.wbView.getWebVew().getSettings().setTextSize(WebSettings.TextSize.LARGER);
+			this.wbView.getRefreshableView().getSettings().setTextSize(WebSettings.TextSize.LARGER);
 		}
 		else if (this.CurrentTextSize == 2)
 		{
-			this.wbView.getWebVew().getSettings().setTextSize(WebSettings.TextSize.NORMAL);
+			this.wbView.getRefreshableView().getSettings().setTextSize(WebSettings.TextSize.NORMAL);
 		}
 		else if (this.CurrentTextSize == 3)
 		{
-			this.wbView.getWebVew().getSettings().setTextSize(WebSettings.TextSize.SMALLER);
+			this.wbView.getRefreshableView().getSettings().setTextSize(WebSettings.TextSize.SMALLER);
 		}
 		else if (this.CurrentTextSize == 4)
 		{
-			this.wbView.getWebVew().getSettings().setTextSize(WebSettings.TextSize.SMALLEST);
+			this.wbView.getRefreshableView().getSettings().setTextSize(WebSettings.TextSize.SMALLEST);
 		}
 	}
 
