@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.app.csy.bzy.R;
 import com.pelnovel.beans.PCsyVideo;
-import com.pelnovel.beans.PCsyVideoCell;
 import com.pelnovel.hoophone.activity.entertainment.RootActivity;
 import com.pelnovel.hoophone.utils.SmartLoadingDiag;
 import com.pelnovel.hoophone.utils.imgscale.SmartImageDownLoader;
@@ -334,7 +333,7 @@ public class RegShangbiaoBiangeng extends RootActivity {
 			// Plays only the first focus cell; a null or empty focus list does nothing.
 			if (pvideo.getFocus() != null && !pvideo.getFocus().isEmpty()) {
 
-				String uri = ((PCsyVideoCell) pvideo.getFocus().get(0)).getVIDEO_URL();
+				String uri = pvideo.getFocus().get(0).getVIDEO_URL();
 				playVideo(uri);
 			}
 		}

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.app.csy.bzy.R;
 import com.pelnovel.beans.PCsyVideo;
-import com.pelnovel.beans.PCsyVideoCell;
 import com.pelnovel.hoophone.activity.entertainment.RootActivity;
 import com.pelnovel.hoophone.utils.SmartLoadingDiag;
 import com.pelnovel.hoophone.utils.imgscale.SmartImageDownLoader;
@@ -58,7 +57,7 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 			// Plays only the first focus entry and does nothing when the focus list is null or
 			// empty.
 			if(pvideo.getFocus()!=null&&!pvideo.getFocus().isEmpty()){
-				String video_url= ((PCsyVideoCell) pvideo.getFocus().get(0)).getVIDEO_URL();
+				String video_url= pvideo.getFocus().get(0).getVIDEO_URL();
 				playVideo(video_url);
 			}
 			
@@ -312,7 +311,7 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 			switch (msg.what) {
 
 			}
-		};
+		}
 	};
 
 	@Override
@@ -321,9 +320,9 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 		btn2 = (TextView) findViewById(R.id.online_2);
 		btn3=(TextView) findViewById(R.id.online_3);
 		
-		tag_lay1 = (View) findViewById(R.id.tag_lay1);
-		tag_lay2 = (View) findViewById(R.id.tag_lay2);
-		tag_lay3=(View)findViewById(R.id.tag_lay3);
+		tag_lay1 = findViewById(R.id.tag_lay1);
+		tag_lay2 = findViewById(R.id.tag_lay2);
+		tag_lay3=findViewById(R.id.tag_lay3);
 		PullXListView listView = (PullXListView) findViewById(R.id.pull_list_view);
 		viewHelper.view_Show(listView);
 		listView.setAdapter(new onlineAdapter());
@@ -416,7 +415,7 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 			}
 			ImageView img = (ImageView) convertView.findViewById(R.id.vip_img);
 			TextView txt = (TextView) convertView.findViewById(R.id.vip_title);
-			View blank = (View) convertView.findViewById(R.id.blank);
+			View blank = convertView.findViewById(R.id.blank);
 			// convertView may be recycled from another row, so the spacer is hidden first and
 			// shown again only for row 0.
 			blank.setVisibility(View.GONE);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.app.csy.bzy.R;
 import com.pelnovel.beans.PCsyVideo;
-import com.pelnovel.beans.PCsyVideoCell;
 import com.pelnovel.hoophone.activity.entertainment.RootActivity;
 import com.pelnovel.hoophone.utils.SmartLoadingDiag;
 import com.pelnovel.hoophone.utils.imgscale.SmartImageDownLoader;
@@ -256,7 +255,7 @@ public class RegShangbiaoOnlineApply extends RootActivity {
         public void onClick(View arg0) {
             // Only the first focus entry is played. A null or empty focus list does nothing.
             if (pvideo.getFocus() != null && !pvideo.getFocus().isEmpty()) {
-                String video_url = ((PCsyVideoCell) pvideo.getFocus().get(0)).getVIDEO_URL();
+                String video_url = pvideo.getFocus().get(0).getVIDEO_URL();
                 playVideo(video_url);
             }
         }

@@ -665,7 +665,6 @@ public class RootAdapter extends BaseAdapter {
      */
     void setColorViews(String values,HorizontalListView lsView) {
         List<String> colorValues=new ArrayList<String>();
-        colorValues.clear();
         RootAdapter colorAdapter=new RootAdapter(con);
         colorAdapter.setType(RootType.RootType_SearchColor);
         if(!TextUtils.isEmpty(values)){

@@ -150,7 +150,7 @@ public class DetailOrderActivity extends RootActivity  implements ShareThirdAcco
 			default:
 				break;
 			}
-		};
+		}
 	};
 
 	protected void onRestart() {
@@ -158,13 +158,13 @@ public class DetailOrderActivity extends RootActivity  implements ShareThirdAcco
 		// Coming back to this screen from another activity always closes a loading dialog left
 		// showing. -1 matches no toast case.
 		ui_handler.obtainMessage(-1).sendToTarget();
-	};
+	}
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Any result from a started activity closes the loading dialog in the same way, whatever
 		// the request or result code.
 		ui_handler.obtainMessage(-1).sendToTarget();
-	};
+	}
 
 }

@@ -145,7 +145,7 @@ public class DetailZixunActivity extends RootActivity  implements ShareThirdAcco
 			default:
 				break;
 			}
-		};
+		}
 	};
 
 	protected void onRestart() {
@@ -153,12 +153,12 @@ public class DetailZixunActivity extends RootActivity  implements ShareThirdAcco
 		// Returning to this screen always closes a loading dialog left open. -1 matches no toast
 		// case.
 		ui_handler.obtainMessage(-1).sendToTarget();
-	};
+	}
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Any activity result closes the loading dialog, whatever its request or result code.
 		ui_handler.obtainMessage(-1).sendToTarget();
-	};
+	}
 
 }

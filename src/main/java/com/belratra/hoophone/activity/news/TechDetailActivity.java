@@ -180,7 +180,7 @@ public class TechDetailActivity extends RootActivity implements
 					detailInfo.getPOSTION_DESCRIPTION());
 			// For case items onCreate later writes DOC_TITLE into the same view.
 			viewHelper.setValueToView(findViewById(R.id._pro_title),
-					(detailInfo.getPOSTION_TITLE()));
+					detailInfo.getPOSTION_TITLE());
 			viewHelper.setValueToView(findViewById(R.id._pro_time),
 					getTimeValue(detailInfo.getCHANGE_TIME()));
 		}

@@ -57,8 +57,7 @@ public class BrandFragment extends Fragment implements PullXListView.IXListViewL
 	 * The argument is stored as the id that is sent as "nodeid".
 	 */
 	public static BrandFragment newInstance(String title) {
-		BrandFragment newFragment = new BrandFragment(title);
-		return newFragment;
+		return new BrandFragment(title);
 	}
 
 	@Override

@@ -250,7 +250,7 @@ public class ProductDetailActivity extends RootActivity implements
 		// When detailVo is null, these views keep their layout values.
 		if (detailVo != null) {
 			viewHelper.setValueToView(findViewById(R.id.pro_name),
-					detailVo.getGOODS_TITLE());;// 名称
+					detailVo.getGOODS_TITLE());// 名称
 			viewHelper.setValueToView(findViewById(R.id.pro_serisel),
 					detailVo.getGOODS_MODEL());// 型号
 			setColorViews(detailVo.getGOODS_COLOR());// 颜色
@@ -455,7 +455,7 @@ public class ProductDetailActivity extends RootActivity implements
         req.scene = isTimelineCb ? SendMessageToWX.Req.WXSceneTimeline
                                  : SendMessageToWX.Req.WXSceneSession;
         return api.sendReq(req);
-		};
+		}
 
 	private	 String buildTransaction(final String type) {
      	return (type == null) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();

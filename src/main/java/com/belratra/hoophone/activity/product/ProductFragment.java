@@ -59,8 +59,7 @@ public class ProductFragment extends Fragment implements ReqConstant {
 	}
 
 	public static ProductFragment newInstance(String id_) {
-		ProductFragment fragment = new ProductFragment(id_);
-		return fragment;
+		return new ProductFragment(id_);
 	}
 
     @Override

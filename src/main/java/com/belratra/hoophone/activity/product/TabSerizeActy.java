@@ -57,14 +57,13 @@ public class TabSerizeActy extends RootActivity implements ReqConstant {
 	@Override
 	protected void do_getParams() {
 		super.do_getParams();
-		if ((getIntent().getSerializableExtra("info") != null)) {
+		if (getIntent().getSerializableExtra("info") != null) {
 			Serializable serializable = getIntent().getSerializableExtra(
 					"info");
 			// Any other Serializable under "info" is ignored, which leaves cellProduct null, id
 			// empty and no title shown.
 			if (serializable instanceof PCelProduct) {
-				cellProduct = ((PCelProduct) getIntent().getSerializableExtra(
-						"info"));
+				cellProduct = (PCelProduct) serializable;
 				id = cellProduct.getNODE_ID();
 			}
 		}

@@ -389,15 +389,14 @@ import java.util.Date;
 		if (DefaultUtil.getAndroidOSVersion() < 11) {
 			final Thread th = new Thread(new Runnable() {
 				public void run() {
-					final int i = startValue;
-					reboundHandler.sendEmptyMessage(i);
+					reboundHandler.sendEmptyMessage(startValue);
 					try {
 						Thread.sleep(0);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
 					}
 					// 回弹的结尾点不精准，直接设置为最后一边
-					if (i != (toValue))
+					if (startValue != toValue)
 						reboundHandler.sendEmptyMessage(toValue);
 				}
 			});
@@ -425,8 +424,7 @@ import java.util.Date;
 						public void onAnimationUpdate(ValueAnimator animation)
 
 						{
-							int vlaue = (Integer) animation.getAnimatedValue();
-							topMarginLayoutParams.topMargin = vlaue;
+							topMarginLayoutParams.topMargin = (Integer) animation.getAnimatedValue();
 							header.setLayoutParams(topMarginLayoutParams);
 						}
 
