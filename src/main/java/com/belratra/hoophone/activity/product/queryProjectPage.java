@@ -88,9 +88,8 @@ public class queryProjectPage extends RootActivity {
 			if (pos < data_City.size()) {
 				PTagNode node = data_City.get(pos);
 				Intent intent = new Intent(ctx, CaseListActy.class);
-				// These extra keys must match the ones CaseListActy reads.
-				intent.putExtra("KEY_AREA_ID", node.getNODE_ID());
-				intent.putExtra("KEY_AREA_NAME", node.getNODE_NAME());
+				intent.putExtra(CaseListActy.KEY_AREA_ID, node.getNODE_ID());
+				intent.putExtra(CaseListActy.KEY_AREA_NAME, node.getNODE_NAME());
 				queryProjectPage.this.startActivity(intent);
 			}
 		}

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 import android.util.AttributeSet;
@@ -386,7 +387,7 @@ import java.util.Date;
 		// ValueAnimator exists only from API 11; older systems post margin values through
 		// reboundHandler, which was created on the UI thread, so the worker thread never touches
 		// views directly.
-		if (DefaultUtil.getAndroidOSVersion() < 11) {
+		if (DefaultUtil.getAndroidOSVersion() < Build.VERSION_CODES.HONEYCOMB) {
 			final Thread th = new Thread(new Runnable() {
 				public void run() {
 					reboundHandler.sendEmptyMessage(startValue);
