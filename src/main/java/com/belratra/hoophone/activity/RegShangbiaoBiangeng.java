@@ -103,10 +103,10 @@ public class RegShangbiaoBiangeng extends RootActivity {
 		tag1.setImageResource(R.drawable.top_nav_01_white);
 		tag2.setImageResource(R.drawable.top_nav_2nor);
 		tag3.setImageResource(R.drawable.top_nav_3_nor);
-		// setDefalutFragment leaves every newly added fragment visible, so this second transaction
+		// setDefaultFragment leaves every newly added fragment visible, so this second transaction
 		// hides all three and shows only fmg_1, the page matching the tab styled as selected
 		// above.
-		setDefalutFragment();
+		setDefaultFragment();
 		transaction = fm.beginTransaction();
 		hideFragments(transaction);
 		transaction.show(fmg_1);
@@ -273,7 +273,7 @@ public class RegShangbiaoBiangeng extends RootActivity {
 	 * replace. Pages already restored under their tags are reused, so recreating the activity adds
 	 * no duplicates. Newly added pages are visible, so callers must hide and show afterwards.
 	 */
-	public void setDefalutFragment() {
+	public void setDefaultFragment() {
 		if (fm == null)
 			fm = this.getSupportFragmentManager();
 

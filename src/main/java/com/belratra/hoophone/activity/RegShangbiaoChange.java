@@ -105,11 +105,11 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 		tag2.setImageResource(R.drawable.top_nav_2nor);
 		tag3.setImageResource(R.drawable.top_nav_3_nor);
 		
-		// setDefalutFragment commits a transaction that shows all three fragments in
+		// setDefaultFragment commits a transaction that shows all three fragments in
 		// block_phone_service. This second transaction hides them again and leaves only fmg_1
 		// visible. It must come after that call, because hideFragments skips any fragment that is
 		// still null.
-		setDefalutFragment();
+		setDefaultFragment();
 		transaction=fm.beginTransaction();
 		hideFragments(transaction);
 		transaction.show(fmg_1);
@@ -252,7 +252,7 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 	/**
 	 * 设置默认界面
 	 */
-	public void setDefalutFragment() {
+	public void setDefaultFragment() {
 		if (fm == null) {
 			fm = getSupportFragmentManager();
 		}
@@ -305,7 +305,7 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 		}
 	}
 
-	Handler ui_haHandler = new Handler() {
+	Handler ui_handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
@@ -382,7 +382,7 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 			pageIndex++;
 			isNextPage = false;
 		} else {
-			ui_haHandler.obtainMessage(11).sendToTarget();
+			ui_handler.obtainMessage(11).sendToTarget();
 		}
 	}
 

@@ -91,7 +91,7 @@ public class RegShangbiaoOnlineApply extends RootActivity {
         tag2.setImageResource(R.drawable.top_nav_2nor);
         tag3.setImageResource(R.drawable.top_nav_3_nor);
         // Creates fm and the fragments, so it has to come before fm.beginTransaction() below.
-        setDefalutFragment();
+        setDefaultFragment();
         transaction = fm.beginTransaction();
         hideFragments(transaction);
         transaction.show(fmg_1);
@@ -202,7 +202,7 @@ public class RegShangbiaoOnlineApply extends RootActivity {
     }
 
     /**
-     * Null fragments are skipped, so this works before setDefalutFragment has created all three.
+     * Null fragments are skipped, so this works before setDefaultFragment has created all three.
      */
     private void hideFragments(FragmentTransaction transaction) {
         if (fmg_1 != null) {
@@ -217,7 +217,7 @@ public class RegShangbiaoOnlineApply extends RootActivity {
 
     }
 
-    public void setDefalutFragment() {
+    public void setDefaultFragment() {
         if (fm == null)
             fm = getSupportFragmentManager();
         // Must run after fm is set and before the null checks below. The tags it looks up have to

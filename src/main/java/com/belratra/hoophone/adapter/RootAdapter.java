@@ -613,11 +613,11 @@ public class RootAdapter extends BaseAdapter {
      */
     class itClick implements View.OnClickListener {
         View view;
-        int postion;
+        int position;
 
         public itClick(View view, int position) {
             this.view = view;
-            this.postion = position;
+            this.position = position;
         }
 
         @Override
@@ -625,7 +625,7 @@ public class RootAdapter extends BaseAdapter {
             // The callback is read when the click happens, so setting it after the rows are drawn
             // still works. With no callback, clicks do nothing.
             if (null != cellClick) {
-                cellClick.RootCellClick(v, postion);
+                cellClick.RootCellClick(v, position);
             }
         }
     }

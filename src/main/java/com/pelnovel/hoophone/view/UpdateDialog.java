@@ -163,7 +163,7 @@ public class UpdateDialog extends Dialog {
 
     public static int countStrCharAt(String str, char ch) {
 
-        int orginLength = 0, replaceLength = 0;
+        int orginLength = 0, count = 0;
 
         // A null or whitespace-only string counts as 0, even if it holds only newlines.
         orginLength = str == null || str.trim().length() == 0 ? 0 : str.length();
@@ -173,12 +173,12 @@ public class UpdateDialog extends Dialog {
             for (int i = str.length(); --i >= 0; ) {
 
                 if (str.charAt(i) == ch) {
-                    ++replaceLength;
+                    ++count;
                 }
             }
         }
 
-        return replaceLength;
+        return count;
 
     }
 

@@ -56,8 +56,8 @@ public class BrandFragment extends Fragment implements PullXListView.IXListViewL
 	/**
 	 * The argument is stored as the id that is sent as "nodeid".
 	 */
-	public static BrandFragment newInstance(String title) {
-		return new BrandFragment(title);
+	public static BrandFragment newInstance(String id) {
+		return new BrandFragment(id);
 	}
 
 	@Override

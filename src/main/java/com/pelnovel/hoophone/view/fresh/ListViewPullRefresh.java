@@ -66,7 +66,7 @@ import java.util.Date;
 	LoadMoreListener loadMoreListener;
 	boolean isFirstAblePull = false;
 	boolean isLoadMore = false;
-	float pullSillyValue = 0.5f;
+	float pullRatio = 0.5f;
 	int margin_top = headerHeight;
 	boolean isDown = false;
 	boolean isTopArrowDown = true;
@@ -76,7 +76,7 @@ import java.util.Date;
 	// 加载文字
 	String loading_value = "加载中";
 
-	private boolean isFistInPull = true;
+	private boolean isFirstInPull = true;
 
 	public ListViewPullRefresh(Context context) {
 		super(context);
@@ -124,7 +124,7 @@ import java.util.Date;
 				}
 				if (isRefreshing == true) {
 					topTipText.setText("正在刷新...");
-					setTextRereshTime();
+					setTextRefreshTime();
 
 					topArrowUp.clearAnimation();
 					topArrowDown.clearAnimation();
@@ -161,10 +161,10 @@ import java.util.Date;
 		boolean canPull = true;
 		View firstView = mainView.getChildAt(0);
 		if (firstView != null) {
-			int firstViewPostion = mainView.getFirstVisiblePosition();
+			int firstViewPosition = mainView.getFirstVisiblePosition();
 			// An empty list counts as pullable; otherwise the first item must be at position 0
 			// with its top exactly at 0.
-			if (firstViewPostion != 0 || firstView.getTop() != 0) {
+			if (firstViewPosition != 0 || firstView.getTop() != 0) {
 				canPull = false;
 			}
 		}
@@ -173,7 +173,7 @@ import java.util.Date;
 
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		boolean intercepted = false;
-		// Any touch makes the header content visible again after hideInitinal has hidden it.
+		// Any touch makes the header content visible again after hideInitial has hidden it.
 		findViewById(R.id.root_fresh).setVisibility(View.VISIBLE);
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
@@ -184,7 +184,7 @@ import java.util.Date;
 		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			if (!isRefreshing) {
-				isFistInPull = true;
+				isFirstInPull = true;
 				isFirstAblePull = false;
 				// 若是处于能刷新状态中
 				if (isInRefreshRegion
@@ -196,7 +196,7 @@ import java.util.Date;
 						}
 						isRefreshing = true;
 						topTipText.setText(loading_value);
-						setTextRereshTime();
+						setTextRefreshTime();
 						topArrowDown.clearAnimation();
 						topArrowUp.clearAnimation();
 						topArrowDown.setVisibility(View.GONE);
@@ -236,13 +236,13 @@ import java.util.Date;
 					// 如果本次往下拉
 					if (event.getRawY() - lastMouseDownY > 0) {// 下拉
 						// 敲定拉的方向
-						if (isFistInPull) {
+						if (isFirstInPull) {
 							lastMouseDownY = (int) event.getRawY();
-							isFistInPull = false;
+							isFirstInPull = false;
 						}
-						pullSillyValue = 0.5f;
+						pullRatio = 0.5f;
 						// Drag resistance: a 40 px finger move lowers the header by 20 px.
-						topMarginLayoutParams.topMargin += pullSillyValue
+						topMarginLayoutParams.topMargin += pullRatio
 								* (event.getRawY() - lastMouseDownY);
 						header.setLayoutParams(topMarginLayoutParams);
 						lastMouseDownY = (int) event.getRawY();
@@ -278,8 +278,8 @@ import java.util.Date;
 				}
 				// 回弹处理
 				if (topMarginLayoutParams.topMargin > headerHeight) {
-					pullSillyValue = 1.4f;
-					topMarginLayoutParams.topMargin += pullSillyValue
+					pullRatio = 1.4f;
+					topMarginLayoutParams.topMargin += pullRatio
 							* (event.getRawY() - lastMouseDownY);
 					header.setLayoutParams(topMarginLayoutParams);
 					lastMouseDownY = (int) event.getRawY();
@@ -328,7 +328,7 @@ import java.util.Date;
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
 			if (!isRefreshing) {
-				isFistInPull = true;
+				isFirstInPull = true;
 				// 在原始位置上，不作处理
 				if(topMarginLayoutParams.topMargin>headerHeight)
 				{
@@ -457,7 +457,7 @@ import java.util.Date;
 					}
 					if (isRefreshing == true) {
 						topTipText.setText(loading_value);
-						setTextRereshTime();
+						setTextRefreshTime();
 						topArrowUp.clearAnimation();
 						topArrowDown.clearAnimation();
 						topArrowDown.setVisibility(View.GONE);
@@ -553,7 +553,7 @@ import java.util.Date;
 			topArrowDown.setVisibility(View.GONE);
 			topArrowUp.setVisibility(View.GONE);
 			topProgressBar.setVisibility(View.VISIBLE);
-			setTextRereshTime();
+			setTextRefreshTime();
 			// Passing true delays the collapse by one second when the header is fully shown.
 			reboundAnimThread(topMarginLayoutParams.topMargin, headerHeight,
 					true);
@@ -561,7 +561,7 @@ import java.util.Date;
 		}
 	}
 
-	void setTextRereshTime() {
+	void setTextRefreshTime() {
 		SimpleDateFormat format = new SimpleDateFormat("MM-dd HH:mm");
 		String value = format.format(new Date());
 		if (txt_time != null) {
@@ -658,7 +658,7 @@ import java.util.Date;
 	/**
 	 * 隐藏下拉窗态
 	 */
-	public void hideInitinal() {
+	public void hideInitial() {
 		isRefreshing = false;
 		findViewById(R.id.root_fresh).setVisibility(View.GONE);
 		hideTime();

@@ -56,7 +56,7 @@ public class ListViewPullRefreshTest {
 			TimeZone.setDefault(zone);
 		}
 
-		pull.hideInitinal();
+		pull.hideInitial();
 		assertFalse(pull.isHeaderRefreshing());
 		assertEquals(View.GONE, pull.findViewById(R.id.root_fresh).getVisibility());
 		assertEquals(View.GONE, pull.findViewById(R.id.top_time).getVisibility());
