@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Drives a screen's share sheet (job 20) as a user would.
+ * Drives a screen's share sheet as a user would.
  */
 public class ShareSheet {
 
