@@ -41,7 +41,7 @@ public class MainActivity extends RootActivity {
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		setClickEvent(findViewById(R.id.home_pro), findViewById(R.id.home_brand),
 				findViewById(R.id.home_news), findViewById(R.id.sea_btn),
 				findViewById(R.id.home_video), findViewById(R.id.btn_1),

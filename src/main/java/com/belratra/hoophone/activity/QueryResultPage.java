@@ -24,7 +24,7 @@ public class QueryResultPage extends RootActivity {
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		setClickEvent(findViewById(R.id.root_back));
 	}
 

@@ -357,7 +357,7 @@ public class RegShangbiaoBiangeng extends RootActivity {
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		setClickEvent(findViewById(R.id.online_1));
 		setClickEvent(findViewById(R.id.online_3));
 		setClickEvent(findViewById(R.id.online_2));

@@ -344,7 +344,7 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 	View tag_lay1, tag_lay2, tag_lay3;
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 
 		setClickEvent(findViewById(R.id.online_1));
 		setClickEvent(findViewById(R.id.online_3));

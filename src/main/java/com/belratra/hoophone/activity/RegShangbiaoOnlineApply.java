@@ -296,7 +296,7 @@ public class RegShangbiaoOnlineApply extends RootActivity {
 
 
     @Override
-    protected void do_blindEventClick() {
+    protected void do_bindEventClick() {
         setClickEvent(findViewById(R.id.online_1));
         setClickEvent(findViewById(R.id.online_3));
         setClickEvent(findViewById(R.id.online_2));

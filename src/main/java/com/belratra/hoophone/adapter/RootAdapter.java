@@ -45,7 +45,7 @@ public class RootAdapter extends BaseAdapter {
      * use the normal text colour. It starts at 0, so the first cell is highlighted until a value
      * is set.
      */
-    int index_Ted = 0;
+    int index_Selected = 0;
 
     public RootAdapter(Context ctx) {
         this.con = ctx;
@@ -61,8 +61,8 @@ public class RootAdapter extends BaseAdapter {
      * Refreshes the list so the old and new highlighted cells are redrawn. A position past the end
      * highlights nothing.
      */
-    public void setIndex_Ted(int index) {
-        this.index_Ted = index;
+    public void setIndex_Selected(int index) {
+        this.index_Selected = index;
         notifyDataSetChanged();
     }
 
@@ -165,7 +165,7 @@ public class RootAdapter extends BaseAdapter {
                     if (ob instanceof PTagNode) {
                         btn.setText(((PTagNode) data.get(position))
                                 .getNODE_NAME());
-                        if (position == index_Ted) {
+                        if (position == index_Selected) {
                             btn.setTextColor(this.con.getResources().getColor(
                                     R.color.tab_blueted_color));
                         } else {
@@ -587,7 +587,7 @@ public class RootAdapter extends BaseAdapter {
                     if (ob instanceof PTagNode) {
                         btn.setText(((PTagNode) data.get(position))
                                 .getNODE_NAME());
-                        if (position == index_Ted) {
+                        if (position == index_Selected) {
                             btn.setTextColor(this.con.getResources().getColor(
                                     R.color.tab_blueted_color));
                         } else {

@@ -61,7 +61,7 @@ public class RootAdapterTest {
 		int normal = activity.getResources().getColor(R.color.txt_com);
 		for (RootType type : new RootType[] { RootType.RootType_COLUMN, RootType.RootType_BRAND }) {
 			RootAdapter adapter = adapter(type, tag("北京"), tag("上海"), tag("广州"));
-			adapter.setIndex_Ted(1);
+			adapter.setIndex_Selected(1);
 			for (int i = 0; i < 3; i++) {
 				View cell = adapter.getView(i, null, null);
 				assertEquals(((PTagNode) adapter.getData().get(i)).getNODE_NAME(), text(cell, R.id.it_name));

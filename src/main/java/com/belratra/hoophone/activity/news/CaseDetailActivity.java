@@ -213,7 +213,7 @@ public class CaseDetailActivity extends RootActivity implements
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		findViewById(R.id.root_back).setOnClickListener(this);
 		setClickEvent(findViewById(R.id.share_layer));
 		setClickEvent(findViewById(R.id.share_imv));

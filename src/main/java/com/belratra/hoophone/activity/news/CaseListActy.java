@@ -75,7 +75,7 @@ public class CaseListActy extends RootActivity {
 	public static final String KEY_AREA_ID = "KEY_AREA_ID";
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		setClickEvent(findViewById(R.id.root_back));
 		setClickEvent(findViewById(R.id.root_left));
 	}

@@ -97,7 +97,7 @@ public class DetailOrderActivity extends RootActivity  implements ShareThirdAcco
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		findViewById(R.id.root_back).setOnClickListener(this);
 	}
 

@@ -93,7 +93,7 @@ public class DetailZixunActivity extends RootActivity  implements ShareThirdAcco
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		findViewById(R.id.root_back).setOnClickListener(this);
 	}
 

@@ -98,7 +98,7 @@ public class FeedBackActy  extends RootActivity  {
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		setClickEvent(findViewById(R.id.root_left));
 		setClickEvent(findViewById(R.id.root_back));
 		setClickEvent(findViewById(R.id.btn_submit));

@@ -254,7 +254,7 @@ public class NewsDetailActivity extends RootActivity implements ShareThirdAccoun
 	}
 
 	@Override
-	protected void do_blindEventClick()
+	protected void do_bindEventClick()
 	{
 		findViewById(R.id.root_back).setOnClickListener(this);
 		setClickEvent(findViewById(R.id.share_layer));

@@ -139,7 +139,7 @@ public class PhotoDetailProduct extends RootActivity implements ShareThirdAccoun
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		findViewById(R.id.root_back).setOnClickListener(this);
 		setClickEvent(findViewById(R.id.share_layer));
 		setClickEvent(findViewById(R.id.share_imv));
@@ -154,7 +154,7 @@ public class PhotoDetailProduct extends RootActivity implements ShareThirdAccoun
 
 	@Override
 	public void onClick(View v) {
-		// Only back is handled here. Taps on the share views bound in do_blindEventClick fall to
+		// Only back is handled here. Taps on the share views bound in do_bindEventClick fall to
 		// default and do nothing.
 		switch (v.getId()) {
 			case R.id.root_back:

@@ -187,7 +187,7 @@ public class TechDetailActivity extends RootActivity implements
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 
 		this.findViewById(R.id.root_back).setOnClickListener(this);
 		setClickEvent(findViewById(R.id.share_layer),

@@ -112,7 +112,7 @@ public class SearchProduct extends RootActivity {
     EditText edit = null;
 
     @Override
-    protected void do_blindEventClick() {
+    protected void do_bindEventClick() {
         // edit is bound in the same method that registers the root_right click, so onClick never
         // sees it null.
         edit = (EditText) findViewById(R.id.edit_content);

@@ -107,7 +107,7 @@ public class TabSerizeActy extends RootActivity implements ReqConstant {
 	}
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		setClickEvent(findViewById(R.id.root_left));
 		setClickEvent(findViewById(R.id.root_back));
 	}

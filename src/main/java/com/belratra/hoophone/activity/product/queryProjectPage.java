@@ -96,7 +96,7 @@ public class queryProjectPage extends RootActivity {
 	};
 
 	@Override
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 		setClickEvent(findViewById(R.id.root_back));
 	}
 

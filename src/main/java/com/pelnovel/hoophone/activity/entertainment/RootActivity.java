@@ -21,7 +21,7 @@ public abstract class RootActivity extends FragmentActivity implements View.OnCl
 	protected void launchAct() {
 		do_getParams();
 		do_IniView();
-		do_blindEventClick();
+		do_bindEventClick();
 	}
 
 	protected void do_getParams() {
@@ -30,7 +30,7 @@ public abstract class RootActivity extends FragmentActivity implements View.OnCl
 	protected void do_IniView() {
 	}
 
-	protected void do_blindEventClick() {
+	protected void do_bindEventClick() {
 	}
 
 	public void showTitle(String title) {
