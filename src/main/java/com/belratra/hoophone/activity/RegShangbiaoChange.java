@@ -293,9 +293,9 @@ public class RegShangbiaoChange extends RootActivity implements PullXListView.IX
 			// The MIME type comes from the URL's extension, lowercased for the lookup. For
 			// example, "a.MP4" gives "mp4", then "video/mp4". With no extension the type is null
 			// and the intent carries only the URI.
-			String extension = android.webkit.MimeTypeMap
+			String extension = MimeTypeMap
 					.getFileExtensionFromUrl(videoPath);
-			String mimeType = android.webkit.MimeTypeMap.getSingleton()
+			String mimeType = MimeTypeMap.getSingleton()
 					.getMimeTypeFromExtension(extension.toLowerCase());
 			Intent mediaIntent = new Intent(Intent.ACTION_VIEW);
 			mediaIntent.setDataAndType(Uri.parse(videoPath), mimeType);
